@@ -55,6 +55,10 @@ public class MultiLineLabel extends Component {
         repaint();
     }
 
+    public String getText() {
+        return text;
+    }
+
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         repaint();
