@@ -105,6 +105,7 @@ public class OSFSRecordStore extends OiifpWizPanel implements ItemListener {
         // before placing a label.
         c.gridwidth = GridBagConstraints.REMAINDER;
         gridbag.setConstraints(defDescLabel, c);
+        dlgPanel.add(defDescLabel);
 
         c.weightx = 1;
         c.gridwidth = 1;
@@ -114,10 +115,11 @@ public class OSFSRecordStore extends OiifpWizPanel implements ItemListener {
         gridbag.setConstraints(dirServerTypeLabel, c);
         dlgPanel.add(dirServerTypeLabel);
 
-        // Created without items; entries only arrive through setDirectoryList.
+        // Filled with ldapList's entries; setDirectoryList replaces them.
         dirServerChoice = new ComboBox();
 
         for (int i = 0; i < ldapList.length; i++) {
+            dirServerChoice.addItem(ldapList[i]);
         }
         dirServerChoice.setEditable(false);
         c.fill = GridBagConstraints.HORIZONTAL;
@@ -549,8 +551,7 @@ public class OSFSRecordStore extends OiifpWizPanel implements ItemListener {
     }
 
     /**
-     * Stays "" until a list is set or a selection is made, because the combo box starts with no
-     * items.
+     * Stays "" until a list is set or a selection is made.
      */
     public String getSelectedRecordStore() {
         return selectedLdapStr;

@@ -78,6 +78,20 @@ class OSFSRecordStoreTest {
     }
 
     @Test
+    void pageAsBuiltListsTheTypesAndShowsTheDescription() {
+        ComboBox list = all(ComboBox.class).get(0);
+        List<String> items = new ArrayList<String>();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            items.add(list.getItem(i));
+        }
+        assertEquals(Arrays.asList("OID", "AD", "Sun", "Novell"), items);
+        assertEquals("OID", list.getSelectedItem());
+
+        page.setDefaultDescriptionStr("description");
+        assertTrue(shownTexts().contains("description"));
+    }
+
+    @Test
     void installerSetsListAndSelectionAndOnlyTheSecondEntryEnablesBaseDN() {
         page.setDirectoryList(new String[] {"A", "B", "C"});
         assertEquals(3, all(ComboBox.class).get(0).getItemCount());
@@ -100,7 +114,6 @@ class OSFSRecordStoreTest {
 
     @Test
     void personsPickIsReadAndTheBaseDNPartFollowsIt() {
-        page.setDirectoryList(new String[] {"OID", "AD", "Sun"});
         pick("AD");
         assertEquals("AD", page.getSelectedRecordStore());
         assertBaseDNPart(true);
