@@ -7,6 +7,7 @@ import java.awt.Checkbox;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.ItemSelectable;
 import java.awt.Label;
 import java.awt.event.ItemEvent;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ class OSFSRecordStoreTest {
 
     // What the person's pick or tick sends: the widget's own item event.
     private static void itemEvent(Component source, Object item) {
-        source.dispatchEvent(new ItemEvent((java.awt.ItemSelectable) source,
+        source.dispatchEvent(new ItemEvent((ItemSelectable) source,
                 ItemEvent.ITEM_STATE_CHANGED, item, ItemEvent.SELECTED));
     }
 
