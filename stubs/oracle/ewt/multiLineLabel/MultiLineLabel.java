@@ -8,7 +8,6 @@ package oracle.ewt.multiLineLabel;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.util.Collections;
@@ -17,10 +16,8 @@ import java.util.List;
 import oracle.ewt.textWrapper.WordWrapper;
 
 public class MultiLineLabel extends Component {
-    private static final Font DEFAULT_FONT = new Font(Font.DIALOG, Font.PLAIN, 12);
     private WordWrapper wrapper;
     private String text;
-    private float aspectRatio = 0.0f;
 
     public MultiLineLabel(WordWrapper wrapper, String text) {
         this.wrapper = wrapper;
@@ -41,12 +38,13 @@ public class MultiLineLabel extends Component {
     }
 
     /**
-     * Width to height of the size the label asks for; 0 asks for no width of its own, so the
-     * text fits the width that the layout gives.
+     * Width to height of the size the label asks for. This stand-in knows only 0: no width of its
+     * own, so the text fits the width that the layout gives.
      */
     public void setPreferredAspectRatio(float ratio) {
-        aspectRatio = ratio;
-        invalidate();
+        if (ratio != 0.0f) {
+            throw new UnsupportedOperationException("this label only fits the layout's width");
+        }
     }
 
     public void setText(String text) {
@@ -77,11 +75,10 @@ public class MultiLineLabel extends Component {
     }
 
     public Dimension getPreferredSize() {
-        FontMetrics metrics = getFontMetrics(getFont() == null ? DEFAULT_FONT : getFont());
-        int width = (int) Math.sqrt(aspectRatio * metrics.stringWidth(text) * metrics.getHeight());
+        FontMetrics metrics = getFontMetrics(getFont());
         // Until the layout gives a width, the text is wrapped to the parent's.
         int wrapWidth = getWidth() > 0 ? getWidth() : getParent() == null ? 0 : getParent().getWidth();
-        return new Dimension(width, lines(metrics, wrapWidth).size() * metrics.getHeight());
+        return new Dimension(0, lines(metrics, wrapWidth).size() * metrics.getHeight());
     }
 
     public void paint(Graphics g) {
