@@ -236,6 +236,7 @@ public class OSFSRecordStore extends OiifpWizPanel implements ItemListener {
         baseDNLabel.setEnabled(false);
         c.insets = new Insets(INSETS, 70, INSETS, INSETS);
         c.fill = GridBagConstraints.NONE;
+        c.gridwidth = 1;
         c.gridx = 0;
         c.gridy = 8;
         gridbag.setConstraints(baseDNLabel, c);
