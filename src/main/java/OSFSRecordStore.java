@@ -495,8 +495,6 @@ public class OSFSRecordStore extends OiifpWizPanel implements ItemListener {
 
     /* call backs */
     public void itemStateChanged(ItemEvent e) {
-        e.getSource();
-
         /* the base DN fields are only enabled for the second entry */
         int index = dirServerChoice.getSelectedIndex();
         if (index != 1) {
